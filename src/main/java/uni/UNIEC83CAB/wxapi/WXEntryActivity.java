@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.dcloud.PandoraEntryActivity;
 
@@ -34,6 +35,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         intent.setClass(this,
                 PandoraEntryActivity.class);
         startActivity(intent);
+        api = WXAPIFactory.createWXAPI(this, null);
+        api.handleIntent(getIntent(), this);
     }
 
     /************************************
