@@ -43,16 +43,18 @@ public class IntercomManager {
         });
     }
 
-    private static boolean isValid(String param, String phone) {
+    /** Accepts a request with a phone number and a JSON object of parameters, then answers it. */
+    private static boolean request(String param, String phone, Event answer) {
         if (TextUtils.isEmpty(phone) || param == null) {
             return false;
         }
         try {
             new JSONObject(param);
-            return true;
         } catch (JSONException e) {
             return false;
         }
+        report(answer);
+        return true;
     }
 
     public static void initIntercom(Context appContext) {
@@ -72,29 +74,21 @@ public class IntercomManager {
     }
 
     public static boolean startMonitor(String param, String phone) {
-        if (!isValid(param, phone)) {
-            return false;
-        }
-        report(new Event() {
+        return request(param, phone, new Event() {
             @Override
             public void deliver(IntercomListener listener) {
                 listener.monitorSuccess(1, false, false);
             }
         });
-        return true;
     }
 
     public static boolean startCall(String param, String phone) {
-        if (!isValid(param, phone)) {
-            return false;
-        }
-        report(new Event() {
+        return request(param, phone, new Event() {
             @Override
             public void deliver(IntercomListener listener) {
                 listener.appCallSuccess(1);
             }
         });
-        return true;
     }
 
     public static void openDoor() {
