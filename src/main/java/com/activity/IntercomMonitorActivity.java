@@ -348,6 +348,8 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
         mDelayTimer.cancel();
         isTalk = false;
         isFirstNetChange = true;//在退出界面时，需要将网络广播第一次连接的标志位初始化
+        mAudioManager.setMode(AudioManager.MODE_NORMAL);
+        mAudioManager.setSpeakerphoneOn(false);
         mAudioManager.abandonAudioFocus(this);
         DialogUtils.dismissDialog();
     }
@@ -414,7 +416,9 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
                     break;
                 case RECONNECT:
                     //网络恢复时，重刷大屏
-                    videoCallFragment.onResume();
+                    if (videoCallFragment != null) {
+                        videoCallFragment.onResume();
+                    }
                     break;
                 case MONITOR_SUCCESS:
                     monitorSuccess();
@@ -463,7 +467,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
         IntercomManager.snapShot(mImage);
         mCapture.setEnabled(false);
         mDelayTimer.start();
-        if (mImage != null) {
+        if (new File(mImage).exists()) {
             mSnapList.add(mImage);
             DialogUtils.showIntercomMsgCenter(mContext, R.string.snapimage_success);
         } else {

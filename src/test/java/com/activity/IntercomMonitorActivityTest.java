@@ -193,6 +193,9 @@ public class IntercomMonitorActivityTest {
         assertFalse(activity.isFinishing());
         talk.performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertFalse(audio.isSpeakerphoneOn());
     }
 
     @Test
@@ -276,5 +279,17 @@ public class IntercomMonitorActivityTest {
             idle();
         }
         assertEquals(2, videoAttachments());
+    }
+
+    @Test
+    public void aReconnectBeforeTheMonitorAnswersKeepsTheScreen() {
+        controller = Robolectric.buildActivity(IntercomMonitorActivity.class, monitorIntent(null)).create();
+        activity = controller.get();
+        idle(); // the monitor's answer comes before the screen listens
+        controller.start().resume();
+        activity.reconnectAck(1);
+        idle();
+        assertFalse(activity.isFinishing());
+        assertEquals(0, videoAttachments());
     }
 }
