@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -47,12 +48,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 
         Log.d(TAG, "WXEyntryActivit --- onResp");
 
-        // 19: response of a launched mini program
-        if (baseResp.getType() == 19) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             // This cast holds only because of the type check above.
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
-            String str = launchMiniProgramResp.extMsg;
-            Log.d(TAG, "onResp  --- " + str);
+            Log.d(TAG, "onResp  --- " + launchMiniProgramResp.extMsg);
 
             String data = "onResp" + " --- " + "errStr :" + baseResp.errStr + "--- errCode: " + baseResp.errCode + "---tranSaction: " + baseResp.transaction + "--- opedId: "
                     + baseResp.openId + "---extMsg: " + launchMiniProgramResp.extMsg;
