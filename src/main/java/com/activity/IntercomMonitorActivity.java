@@ -294,7 +294,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
     }
 
     private void initView() {
-        mBack = (ImageButton) findViewById(R.id.back);
+        mBack = findViewById(R.id.back);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -303,18 +303,18 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
             }
         });
         mDelayTimer = new DelayTimer(3 * 1000, 500);
-        mUnlock = (Button) findViewById(R.id.unlock_button);
-        mDefaultImage = (ImageView) findViewById(R.id.defaultimage);
+        mUnlock = findViewById(R.id.unlock_button);
+        mDefaultImage = findViewById(R.id.defaultimage);
         mUnlock.setOnClickListener(this);
         mUnlock.setEnabled(false);
-        mCapture = (Button) findViewById(R.id.intercom_monitor_portrait_capture);
-        mTalk = (Button) findViewById(R.id.intercom_monitor_portrait_talk);
+        mCapture = findViewById(R.id.intercom_monitor_portrait_capture);
+        mTalk = findViewById(R.id.intercom_monitor_portrait_talk);
         mCapture.setEnabled(false);
         mCapture.setOnClickListener(this);
         mTalk.setOnClickListener(this);
         mTalk.setEnabled(false);
-        mConnectingTv = (TextView) findViewById(R.id.intercom_monitor_connecting);
-        intercomMonitorTopRl = (RelativeLayout) findViewById(R.id.intercom_monitor_top_rl);
+        mConnectingTv = findViewById(R.id.intercom_monitor_connecting);
+        intercomMonitorTopRl = findViewById(R.id.intercom_monitor_top_rl);
     }
 
     @Override

@@ -39,16 +39,16 @@ public class MonitorListActivity extends Activity {
     }
 
     private void initView() {
-        et_phone = (EditText) findViewById(R.id.et_phone);
+        et_phone = findViewById(R.id.et_phone);
         et_phone.setText(phoneNumber);
 
-        et_monitor = (EditText) findViewById(R.id.et_monitor);
+        et_monitor = findViewById(R.id.et_monitor);
         et_monitor.setText(monitorParam);
-        tv_monitor = (TextView) findViewById(R.id.tv_monitor);
+        tv_monitor = findViewById(R.id.tv_monitor);
 
-        et_call = (EditText) findViewById(R.id.et_call);
+        et_call = findViewById(R.id.et_call);
         et_call.setText(callParam);
-        tv_call = (TextView) findViewById(R.id.tv_call);
+        tv_call = findViewById(R.id.tv_call);
         tv_monitor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

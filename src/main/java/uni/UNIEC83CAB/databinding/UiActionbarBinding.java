@@ -101,49 +101,49 @@ public final class UiActionbarBinding implements ViewBinding {
       id = R.id.actionBarSpace;
       // A view with this id but another class throws ClassCastException, not the missing-view
       // error.
-      RelativeLayout actionBarSpace = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout actionBarSpace = rootView.findViewById(id);
       if (actionBarSpace == null) {
         break missingId;
       }
 
       id = R.id.actionbar_back;
-      ImageButton actionbarBack = (ImageButton) rootView.findViewById(id);
+      ImageButton actionbarBack = rootView.findViewById(id);
       if (actionbarBack == null) {
         break missingId;
       }
 
       id = R.id.actionbar_cancel;
-      TextView actionbarCancel = (TextView) rootView.findViewById(id);
+      TextView actionbarCancel = rootView.findViewById(id);
       if (actionbarCancel == null) {
         break missingId;
       }
 
       id = R.id.actionbar_title_edit;
-      TextView actionbarTitleEdit = (TextView) rootView.findViewById(id);
+      TextView actionbarTitleEdit = rootView.findViewById(id);
       if (actionbarTitleEdit == null) {
         break missingId;
       }
 
       id = R.id.actionbar_title_textview;
-      TextView actionbarTitleTextview = (TextView) rootView.findViewById(id);
+      TextView actionbarTitleTextview = rootView.findViewById(id);
       if (actionbarTitleTextview == null) {
         break missingId;
       }
 
       id = R.id.ll_actionbar_center;
-      LinearLayout llActionbarCenter = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llActionbarCenter = rootView.findViewById(id);
       if (llActionbarCenter == null) {
         break missingId;
       }
 
       id = R.id.ll_actionbar_left;
-      LinearLayout llActionbarLeft = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llActionbarLeft = rootView.findViewById(id);
       if (llActionbarLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_actionbar_right;
-      LinearLayout llActionbarRight = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llActionbarRight = rootView.findViewById(id);
       if (llActionbarRight == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class UiIntercomDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogTips;
-      TextView dialogTips = (TextView) rootView.findViewById(id);
+      TextView dialogTips = rootView.findViewById(id);
       if (dialogTips == null) {
         break missingId;
       }
