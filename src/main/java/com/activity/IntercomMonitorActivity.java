@@ -101,7 +101,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
 
     @Override
     public void monitorSuccess(int status, boolean isPlayRing, boolean isUsedRtc) {
-        if (status == 1) {
+        if (status == SUCCESS) {
             mHandler.sendEmptyMessage(MONITOR_SUCCESS);
         } else if (status == 5) {
             mHandler.sendEmptyMessage(MONITOR_BUSY);
@@ -111,7 +111,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
     //应答结果
     @Override
     public void answerAck(int status) {
-        if (status == 1) {
+        if (status == SUCCESS) {
             mHandler.sendEmptyMessage(ANSWER_SUCCESS);
         } else {
             mHandler.sendEmptyMessage(NET_ERROR);
@@ -181,7 +181,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
     //开门结果
     @Override
     public void openAck(int status) {
-        if (status == 1) {
+        if (status == SUCCESS) {
             mHandler.sendEmptyMessage(UNLOCK_SUCCESS);
         } else {
             mHandler.sendEmptyMessage(UNLOCK_FAIL);
@@ -245,7 +245,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
 
     @Override
     public void reconnectAck(int status) {
-        if (status == 1) {
+        if (status == SUCCESS) {
             mHandler.sendEmptyMessage(RECONNECT);
         } else {
             mHandler.sendEmptyMessage(NET_ERROR);
@@ -262,7 +262,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
         if (OTHER_PICK_UP.equals(Ret)) {
             mHandler.sendEmptyMessage(OTHER_HOOK);
         } else if (NO_ONE_PICK_UP.equals(Ret)) {
-            mHandler.sendEmptyMessage(REMOTE_BUSY);
+            mHandler.sendEmptyMessage(NO_ONE_HOOK);
         }
     }
 
@@ -364,9 +364,8 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
                 onSnapImage();
                 break;
             case R.id.intercom_monitor_portrait_talk://对讲
-                int record_audio = PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
-                final boolean permission_granted = record_audio == PackageManager.PERMISSION_GRANTED;
-                if (!permission_granted) {
+                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+                        != PackageManager.PERMISSION_GRANTED) {
                     DialogUtils.showIntercomMsgCenter(mContext, R.string.no_record_permission);
                     return;
                 }
@@ -506,7 +505,7 @@ public class IntercomMonitorActivity extends FragmentActivity implements View.On
         if (!mAudioManager.isSpeakerphoneOn()) {
             mAudioManager.setSpeakerphoneOn(true);
         }
-        mAudioManager.setRouting(AudioManager.MODE_NORMAL, 1, AudioManager.ROUTE_ALL);
+        mAudioManager.setRouting(AudioManager.MODE_NORMAL, AudioManager.ROUTE_EARPIECE, AudioManager.ROUTE_ALL);
         setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             mAudioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
